@@ -1,0 +1,60 @@
+package cn.com.pelrara.webgis.coordconvert;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * 百度米制到平面坐标的转换
+ * 
+ *
+ */
+public class CoordBaiduMt2XY implements CoordConvert
+{
+	Log logger = LogFactory.getLog(CoordBaiduMt2XY.class);
+	
+	/**
+	 * 从WGS84到相应的转换
+	 */
+	private String _type;
+	private String _params;
+	
+	public CoordBaiduMt2XY(String type, String params)
+	{
+		this._type = type;
+		this._params = params;
+	}
+	/**
+	 * 将坐标从现有的百度米制转换到统一的平面坐标
+	 */
+	@Override
+	public double[] convert(double bdx, double bdy)
+	{
+		try
+		{
+			logger.debug("开始执行百度米制坐标向当地平面坐标的转换，带转换坐标为：(" + Double.toString(bdx) + ", "
+					+ Double.toString(bdy) + ")");
+			CoordConvert convert = ConvertFactory.getConvert(ConvertTypeConst.BDMC_TO_WGS84LL, "");
+			// 获取百度米制到84坐标
+            double[] lonlat = convert.convert(bdx, bdy);
+			// 获取84坐标到平面坐标
+			CoordConvert convert2 = ConvertFactory.getConvert(_type, _params);
+			// lonlat is {lon, lat}, but the target takes (latitude, longitude), so the indices are
+			// swapped.
+			double[] xy = convert2.convert(lonlat[1], lonlat[0]);
+			logger.debug("百度米制转84的结果为：lon=" + Double.toString(lonlat[0]) + "lat=" + Double.toString(lonlat[1]) + "; 84转平面的结果为：x="
+					+ Double.toString(xy[0]) + "y=" + Double.toString(xy[1]));
+			return xy;
+		}
+		catch (Exception ex)
+		{
+			// Any failure in either hop is reported as {-1, -1}.
+			return new double[] { -1, -1 };
+		}
+	}
+	@Override
+    public double[] convertCoord(double x, double y)
+	{
+		return convert(x, y);
+    }
+
+}
