@@ -53,12 +53,15 @@ public class BJCGCoordConvert implements CoordConvert {
         return convert(latitude,longitude);
     }
     /**
-     * 将平面坐标转成经纬度坐标，当前返回固定值
+     * 将平面坐标转成经纬度坐标：先撤销平移、旋转、缩放，再由 CoordBJCG2WGS84 反算；随机偏移无法撤销
      */
     public double[] toGeoCoords(int coord_X, int coord_Y)
     {
-        double Lat = 39 ;
-        double Lng = 119 ;
+        double u = (coord_X - DX) / K;
+        double v = (coord_Y - DY) / K;
+        double[] lngLat = new CoordBJCG2WGS84().convert(u * Math.cos(T) + v * Math.sin(T), -u * Math.sin(T) + v * Math.cos(T));
+        double Lat = lngLat[1];
+        double Lng = lngLat[0];
         return new double[] { Lat, Lng };
     }
     private double GetX(double dx,double dy)

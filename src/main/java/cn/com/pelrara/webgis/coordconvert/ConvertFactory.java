@@ -58,7 +58,7 @@ public class ConvertFactory {
 			} else if (ConvertTypeConst.FOUR_WGS84.equalsIgnoreCase(type)) {
 				convert = new CoordConvert4Params(2, parms);
 			} else if (ConvertTypeConst.YDCL.equalsIgnoreCase(type)) {
-				convert = new YDCLCoordConvert(0, parms);
+				convert = new WLMQKFQCoordConvert(0, parms);
 			} else if(ConvertTypeConst.NULL.equalsIgnoreCase(type) || ConvertTypeConst.GPS.equalsIgnoreCase(type)){
 				convert = new CoordConvertGPS(parms);
 			} else if(ConvertTypeConst.MKT.equalsIgnoreCase(type)){

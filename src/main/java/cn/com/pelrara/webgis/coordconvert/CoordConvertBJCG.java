@@ -91,16 +91,16 @@ public class CoordConvertBJCG implements CoordConvert
 	}
 
 	/**
-	 * 将平面坐标转换到经纬地图坐标，目前返回固定值
+	 * 将平面坐标转换到经纬地图坐标，由 CoordBJCG2WGS84 反算
 	 * 
 	 * @param coordX
 	 * @param coordY
-	 * @return
+	 * @return {lat, lng}
 	 */
     public double[] toGeoCoords(int coordX, int coordY)
 	{
-		// Always returns {39, 119}, whatever the input.
-		return new double[] { 39, 119 };
+		double[] lngLat = new CoordBJCG2WGS84().convert(coordX, coordY);
+		return new double[] { lngLat[1], lngLat[0] };
 	}
 
 	/**

@@ -34,7 +34,7 @@ public class CoordConvertFactory {
 				else if("WGS84".equalsIgnoreCase(type))//4参数WGS84
 					return new CoordConvert4Params(2,parms);
 				else if("YDCL".equalsIgnoreCase(type))
-					return new YDCLCoordConvert(0,parms);
+					return new WLMQKFQCoordConvert(0,parms);
 				else if("BJCG".equalsIgnoreCase(type))
 					return new CoordConvertBJCG();
 				else if("NULL".equalsIgnoreCase(type))

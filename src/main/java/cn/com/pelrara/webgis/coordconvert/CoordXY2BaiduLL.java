@@ -25,9 +25,9 @@ public class CoordXY2BaiduLL implements CoordConvert {
 		double[] wgslonlat = cj2Wgs84LonlatConvert.convert(x, y);
 
 		CoordConvert wgs84ll2Bdll = ConvertFactory.getConvert(ConvertTypeConst.WGS84LL_TO_BDLL, "");
-		// Index 0 of the intermediate result is passed as lon and index 1 as lat, so the first
-		// converter must return {lon, lat}.
-		double[] bdlonlat = wgs84ll2Bdll.convert(wgslonlat[0], wgslonlat[1]);
+		// The first converter returns {lon, lat}, and CoordWGS84LL2BDLL.convert takes (lat, lon),
+		// so index 1 goes in first.
+		double[] bdlonlat = wgs84ll2Bdll.convert(wgslonlat[1], wgslonlat[0]);
 		logger.debug("平面转84的结果为：lon=" + Double.toString(wgslonlat[0]) + "lat=" + Double.toString(wgslonlat[1])
 				+ "; 84转百度经纬度的结果为：bdlon=" + bdlonlat[0] + "bdlat=" + bdlonlat[1]);
 

@@ -24,7 +24,7 @@ public class CoordXY2BaiduMt implements CoordConvert {
 		// This is the same chain as the lon/lat class. Only the final converter type differs, and
 		// it also gets an empty parameter string.
 		CoordConvert wgs84ll2Bdmc = ConvertFactory.getConvert(ConvertTypeConst.WGS84LL_TO_BDMC, "");
-		double[] bdxy = wgs84ll2Bdmc.convert(wgslonlat[0], wgslonlat[1]);
+		double[] bdxy = wgs84ll2Bdmc.convert(wgslonlat[1], wgslonlat[0]);
 		logger.debug("平面转经纬度的结果为：lon=" + Double.toString(wgslonlat[0]) + "lat=" + Double.toString(wgslonlat[1])
 				+ "; 84经纬度转百度米制的结果为：bdx=" + Double.toString(bdxy[0]) + "bdy=" + Double.toString(bdxy[1]));
 

@@ -1,7 +1,12 @@
 package cn.com.pelrara.webgis.coordconvert;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.StringJoiner;
 
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
@@ -20,8 +25,7 @@ public class FZCGCoordConvert implements CoordConvert {
     @Override
     public double[] convert(double latitude, double longitude) {
         logger.info(TAG + "[convert]开始单个坐标转换");
-        // The batch convert always returns null, so this method always falls through to the empty
-        // result.
+        // With no reply from the service the batch convert returns an empty list.
         ArrayList<MetaLocation> rs = convert(new double[]{latitude},new double[]{longitude});
         if (rs != null && rs.size() > 0){
             double[] newRs = rs.get(0).newPoint;
@@ -40,8 +44,29 @@ public class FZCGCoordConvert implements CoordConvert {
         return this.convert(latitude, longitude);
     }
 
+    /**
+     * Sends all points in one GET to the service at the system property fzcg.url, with a points
+     * parameter of "lon,lat" pairs joined by ';', and parses its XML reply.
+     */
     public ArrayList<MetaLocation> convert(double[] latitudes, double[] longitudes) {
-        return null;
+        String url = System.getProperty("fzcg.url");
+        if (url == null) {
+            logger.error(TAG + "fzcg.url is not set");
+            return new ArrayList<>();
+        }
+        StringJoiner points = new StringJoiner(";");
+        for (int i = 0; i < latitudes.length; i++) {
+            points.add(longitudes[i] + "," + latitudes[i]);
+        }
+        try {
+            URL request = new URL(url + "?points=" + URLEncoder.encode(points.toString(), "UTF-8"));
+            try (InputStream in = request.openConnection().getInputStream()) {
+                return xmlResultParse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            logger.error(TAG + "url=" + url + " error=" + e.getMessage());
+            return new ArrayList<>();
+        }
     }
 
     /**
@@ -55,6 +80,7 @@ public class FZCGCoordConvert implements CoordConvert {
             return rsList;
         }
         SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
         try {
             // 禁止DOCTYPE声明，防止外部实体注入
             factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);

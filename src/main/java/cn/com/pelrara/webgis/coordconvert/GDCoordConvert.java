@@ -9,7 +9,7 @@ public class GDCoordConvert implements CoordConvert {
     private double DX = 0; // x平移值
     private double DY = 0; // y平移值
     private boolean isXYChange = false;// x, y是否需要交换;
-    private boolean isMercator = false;//是否输出墨卡托坐标
+    protected boolean isMercator = false;//是否输出墨卡托坐标
 
     /**
      * The parameters are "DX#DY[#swap][#mercator]". DX and DY are required. Fields 3 and 4 are
@@ -51,8 +51,14 @@ public class GDCoordConvert implements CoordConvert {
         if (isMercator) {
              xy = GpsCoordUtil.latLon2Mercator(latLng[0], latLng[1]);
         }
-        // The offsets are added before any swap, so DX always applies to index 0 of the unswapped
-        // result.
+        return shift(xy);
+    }
+
+    /**
+     * The offsets are added before any swap, so DX always applies to index 0 of the unswapped
+     * result.
+     */
+    protected double[] shift(double[] xy) {
         xy[0] += DX;
         xy[1] += DY;
         if (isXYChange) {
