@@ -134,20 +134,10 @@ public class CoordXY2WGS84ByApprox implements CoordConvert {
 		try {
 			double orginX = x;
 			double orginY = y;
-			if (_isXYChange) {
-				orginX = y;
-				orginY = x;
-			}
 
-			// The search starts by projecting the current centre. When x and y are swapped, the
-			// centre's projected axes are swapped too, to match.
 			double[] centerXY = _842xyConvertImp.convert(_centerLat, _centerLon);
 			double centerX = centerXY[0];
 			double centerY = centerXY[1];
-			if (_isXYChange) {
-				centerX = centerXY[1];
-				centerY = centerXY[0];
-			}
 
 			// 步骤一，寻找距离最近的(经纬度下的近似点)
 			double approxLon = _centerLon + (orginX - centerX - 1) * _lonPermeter;
@@ -179,12 +169,14 @@ public class CoordXY2WGS84ByApprox implements CoordConvert {
 			while (approxY > y) {
 				approxLat -= 1e-5;
 				approxXY = _842xyConvertImp.convert(approxLat, approxLon);
+				approxX = approxXY[0];
 				approxY = approxXY[1];
 			}
 
 			while ((y - approxY) > 10) {
 				approxLat += 1e-4;
 				approxXY = _842xyConvertImp.convert(approxLat, approxLon);
+				approxX = approxXY[0];
 				approxY = approxXY[1];
 			}
 

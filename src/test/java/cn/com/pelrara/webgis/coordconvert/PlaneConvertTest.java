@@ -175,6 +175,15 @@ class PlaneConvertTest {
 			double[] back = CoordConvertFactory.getConvert(type, "", "xy2wgs84llbyapprox").convert(xy[0], xy[1]);
 			assertArrayEquals(new double[] { lon, lat }, back, 1e-5, type);
 		}
+		double[] cs = ConvertFactory.getConvert("CSCG", "0#0#0#0#0#113").convert(28.23, 112.94);
+		assertArrayEquals(new double[] { 112.94, 28.23 },
+				CoordConvertFactory.getConvert("CSCG", "0#0#0#0#0#113", "xy2wgs84llbyapprox").convert(cs[0], cs[1]), 1e-5);
+		// x is the easting here, the axis the search steps in longitude
+		String swapped = "0#500000#0#1#1#117";
+		ConvertFactory.factory.clear();
+		double[] xy = CoordConvertFactory.getConvert("BJ54", swapped, "").convert(41.3, 115.6);
+		assertArrayEquals(new double[] { 115.6, 41.3 },
+				CoordConvertFactory.getConvert("BJ54", swapped, "xy2wgs84llbyapprox").convert(xy[0], xy[1]), 1e-5);
 	}
 
 	@Test
