@@ -132,16 +132,13 @@ public class CoordXY2WGS84ByApprox implements CoordConvert {
 
 	private double[] GetApproxLowLonlat(double x, double y) {
 		try {
-			double orginX = x;
-			double orginY = y;
-
 			double[] centerXY = _842xyConvertImp.convert(_centerLat, _centerLon);
 			double centerX = centerXY[0];
 			double centerY = centerXY[1];
 
 			// 步骤一，寻找距离最近的(经纬度下的近似点)
-			double approxLon = _centerLon + (orginX - centerX - 1) * _lonPermeter;
-			double approxLat = _centerLat + (orginY - centerY - 1) * _latPermeter;
+			double approxLon = _centerLon + (x - centerX - 1) * _lonPermeter;
+			double approxLat = _centerLat + (y - centerY - 1) * _latPermeter;
 			double[] approxXY = _842xyConvertImp.convert(approxLat, approxLon);
 			double approxX = approxXY[0];
 			double approxY = approxXY[1];
