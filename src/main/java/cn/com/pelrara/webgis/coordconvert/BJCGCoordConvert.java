@@ -4,23 +4,22 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 /**
- * DX, DY, T and K are static, so each new instance overwrites the values used by every other
- * instance.
+ * Each instance keeps the DX, DY, T and K of its own construction.
  */
 public class BJCGCoordConvert implements CoordConvert {
     Log logger = LogFactory.getLog(BJCGCoordConvert.class);
     private static final String TAG = "[CoordConvert4Params]";
-    private static double DX = 0;     //X方向上的平移参数，单位：米
-    private static double DY = 0;     //Y方向上的平移参数，单位：米
-    private static double T = 0; //旋转参数
-    private static double K = 1;       //尺度缩放参数
+    private double DX = 0;     //X方向上的平移参数，单位：米
+    private double DY = 0;     //Y方向上的平移参数，单位：米
+    private double T = 0; //旋转参数
+    private double K = 1;       //尺度缩放参数
 
     public BJCGCoordConvert(String params){
         if(params != null){
             try {
                 String[] pams = params.split("#");
                 // Expects four '#'-separated numbers; fewer parts or a bad number is only logged
-                // and the previous static values remain.
+                // and the defaults remain.
                 DX = Double.parseDouble(pams[0].trim());
                 DY = Double.parseDouble(pams[1].trim());
                 T = Double.parseDouble(pams[2].trim());       //旋转参数

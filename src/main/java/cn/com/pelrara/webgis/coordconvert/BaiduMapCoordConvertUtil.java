@@ -3,6 +3,8 @@ package cn.com.pelrara.webgis.coordconvert;
 import cn.com.pelrara.webgis.bean.MyLatLng;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * BaiduMapCoordConvertUtil
@@ -84,9 +86,9 @@ public class BaiduMapCoordConvertUtil {
 		}
 		temp *= longitude;
 		temp2 *= latitude;
-		// Rounds both outputs to six decimals by formatting and reparsing. Double.valueOf can fail
-		// if the default locale writes a decimal comma.
-		DecimalFormat decimalFormat = new DecimalFormat("#.000000");
+		// Rounds both outputs to six decimals by formatting and reparsing, with a decimal point
+		// whatever the default locale.
+		DecimalFormat decimalFormat = new DecimalFormat("#.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		String strTemp = decimalFormat.format(temp);
 		temp = Double.valueOf(strTemp);
 		String strTemp2 = decimalFormat.format(temp2);

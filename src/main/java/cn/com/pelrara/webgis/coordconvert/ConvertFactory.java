@@ -65,7 +65,7 @@ public class ConvertFactory {
 				convert = new MercatorCoordConvert();
 			}else if("BJCG".equalsIgnoreCase(type)){
 				// These branches return directly and bypass the cache, so every call builds a new
-				// converter; for BJCG this resets its static parameters each time.
+				// converter.
 				return new BJCGCoordConvert(parms);
 			}else if("HZCG".equalsIgnoreCase(type)){
 				return new HZCGCoordConvert();

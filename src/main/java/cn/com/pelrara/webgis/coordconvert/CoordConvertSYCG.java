@@ -11,17 +11,16 @@ public class CoordConvertSYCG implements CoordConvert  {
 	private final static String TAG = "[CoordConvertSYCG]";
 
 	/**
-	 * The coefficients are static, so every instance shares the ones from the most recent
-	 * construction.
+	 * Each instance keeps the coefficients of its own construction.
 	 */
-	private static double A0 = 0;
-	private static double A1 = 0;
-	private static double A2 = 0;
-	private static double B0 = 0;
-	private static double B1 = 0;
-	private static double B2 = 0;
+	private double A0 = 0;
+	private double A1 = 0;
+	private double A2 = 0;
+	private double B0 = 0;
+	private double B1 = 0;
+	private double B2 = 0;
 	
-	private static boolean isXYChange = false;
+	private boolean isXYChange = false;
 	
 	public CoordConvertSYCG(String params) {
 		// The reset happens first, so an earlier "swap" flag does not carry over into this

@@ -22,20 +22,20 @@ public class WLMQKFQCoordConvert implements CoordConvert {
 	/**
 	 * 平移量
 	 */
-	private static double DX = 0;
+	private double DX = 0;
 	/**
 	 * 平移量
 	 */
-	private static double DY = 0;
+	private double DY = 0;
 	/**
 	 * 角度 RAD
 	 */
-	private static double T = 0;
+	private double T = 0;
 	/**
 	 * 缩放系数
 	 */
-	private static double K = 1;
-	private static boolean isXYChange = false;
+	private double K = 1;
+	private boolean isXYChange = false;
 
 	/**
 	 * Once 0 on the first convert, L0 is set from that point and then kept for all later calls.

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,6 +52,14 @@ class LonLatConvertTest {
 		assertEquals(111320.702 * LON, mc[0], 1);
 		assertTrue(mc[1] > 4_800_000 && mc[1] < 4_900_000);
 		assertArrayEquals(WGS, ConvertFactory.getConvert("bdmc2bdll", "").convert(mc[0], mc[1]), 1e-5);
+		// the same where the default locale writes a decimal comma
+		Locale locale = Locale.getDefault();
+		try {
+			Locale.setDefault(Locale.GERMANY);
+			assertArrayEquals(mc, CoordConvertFactory.getConvert("", "", "bdll2bdmc").convert(LON, LAT), 1e-9);
+		} finally {
+			Locale.setDefault(locale);
+		}
 		// WGS84 straight to Baidu meters is the two steps in one
 		double[] bd = GpsCoordUtil.wgs2bd(LAT, LON);
 		double[] viaLonLat = CoordConvertFactory.getConvert("", "", "bdll2bdmc").convert(bd[1], bd[0]);

@@ -132,12 +132,16 @@ class PlaneConvertTest {
 			assertEquals(0, north[0] - xy[0], 60, types[i]);
 		}
 		// Urumqi: WLMQKFQ and YDCL are one module; its series agree with Beijing 54 within metres
+		CoordConvert shiftedWlmq = ConvertFactory.getConvert("WLMQKFQ", "100#200#0#1#1#87");
 		double[] wlmq = ConvertFactory.getConvert("WLMQKFQ", "0#0#0#1#0#87").convert(43.85, 87.52);
 		assertArrayEquals(wlmq, ConvertFactory.getConvert("YDCL", "0#0#0#1#0#87").convert(43.85, 87.52), 1e-9);
 		assertArrayEquals(CoordConvertFactory.getConvert("BJ54", "0#0#0#1#0#87", "").convert(43.85, 87.52), wlmq, 5);
-		assertArrayEquals(new double[] { 10 + LAT, 20 + LON }, ConvertFactory.getConvert("SYCG", "10#1#0#20#0#1").convert(LAT, LON), 1e-9);
-		double[] sycgSwapped = ConvertFactory.getConvert("SYCG", "10#1#0#20#0#1#1").convertCoord(LON, LAT);
-		assertArrayEquals(new double[] { 20 + LON, 10 + LAT }, sycgSwapped, 1e-9);
+		// a converter keeps its own parms when another one is built after it
+		assertArrayEquals(new double[] { 200 + wlmq[1], 100 + wlmq[0] }, shiftedWlmq.convert(43.85, 87.52), 1e-9);
+		CoordConvert sycg = ConvertFactory.getConvert("SYCG", "10#1#0#20#0#1");
+		double[] sycgSwapped = ConvertFactory.getConvert("SYCG", "30#0#1#40#1#0#1").convertCoord(LON, LAT);
+		assertArrayEquals(new double[] { 40 + LAT, 30 + LON }, sycgSwapped, 1e-9);
+		assertArrayEquals(new double[] { 10 + LAT, 20 + LON }, sycg.convert(LAT, LON), 1e-9);
 	}
 
 	@Test
