@@ -165,10 +165,9 @@ public class BaiduMapCoordConvertUtil {
 	 */
 	public static MyLatLng convertLL2MC(final MyLatLng point) {
 		// 判断经度point1坐标是否在-180到180之间，不在之间则进行循环
-		point.longitude = getLoop(point.longitude, -180, 180);
-		// Clamped to ±74 so the latitude falls inside the table; 74 selects the 60 band.
-		point.latitude = getRange(point.latitude, -74, 74);
-		MyLatLng myPoint1 = point;
+		// Clamped to ±74 so the latitude falls inside the table; 74 selects the 60 band. The
+		// caller's point is left as it is.
+		MyLatLng myPoint1 = new MyLatLng(getLoop(point.longitude, -180, 180), getRange(point.latitude, -74, 74));
 		double[] llbandValue = null;
 		// 判断经纬度坐标是否是经纬度坐标
 		for (int i = 0; i < LLBAND.length; i++) {
@@ -181,16 +180,16 @@ public class BaiduMapCoordConvertUtil {
 		}
 
 		if (llbandValue == null) {
-			// Searches from the smallest band upward, so -20 picks the 15 band, matching what +20
+			// Searches from the largest band downward, so -20 picks the 15 band, matching what +20
 			// gets.
-			for (int i = LLBAND.length - 1; i >= 0; i--) {
+			for (int i = 0; i < LLBAND.length; i++) {
 				if (myPoint1.latitude <= -LLBAND[i]) {
 					llbandValue = LL2MC[i];
 					break;
 				}
 			}
 		}
-		MyLatLng temp = convertor(point, llbandValue);
+		MyLatLng temp = convertor(myPoint1, llbandValue);
 		return temp;
 	}
 

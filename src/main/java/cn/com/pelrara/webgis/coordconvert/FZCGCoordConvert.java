@@ -86,8 +86,8 @@ public class FZCGCoordConvert implements CoordConvert {
             factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             SAXParser mParser = factory.newSAXParser();
             XmlHandler xmlHandler = new XmlHandler(rsList);
-            // getBytes uses the platform charset, so non-ASCII content depends on the JVM default.
-            mParser.parse(new ByteArrayInputStream(xmlStr.getBytes()), xmlHandler);
+            // The reply was read as UTF-8 and goes to the parser as UTF-8 again.
+            mParser.parse(new ByteArrayInputStream(xmlStr.getBytes(StandardCharsets.UTF_8)), xmlHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }
