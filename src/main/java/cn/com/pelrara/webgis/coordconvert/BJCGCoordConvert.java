@@ -59,9 +59,7 @@ public class BJCGCoordConvert implements CoordConvert {
         double u = (coord_X - DX) / K;
         double v = (coord_Y - DY) / K;
         double[] lngLat = new CoordBJCG2WGS84().convert(u * Math.cos(T) + v * Math.sin(T), -u * Math.sin(T) + v * Math.cos(T));
-        double Lat = lngLat[1];
-        double Lng = lngLat[0];
-        return new double[] { Lat, Lng };
+        return new double[] { lngLat[1], lngLat[0] };
     }
     private double GetX(double dx,double dy)
     {

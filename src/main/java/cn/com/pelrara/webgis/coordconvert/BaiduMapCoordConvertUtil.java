@@ -89,10 +89,8 @@ public class BaiduMapCoordConvertUtil {
 		// Rounds both outputs to six decimals by formatting and reparsing, with a decimal point
 		// whatever the default locale.
 		DecimalFormat decimalFormat = new DecimalFormat("#.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
-		String strTemp = decimalFormat.format(temp);
-		temp = Double.valueOf(strTemp);
-		String strTemp2 = decimalFormat.format(temp2);
-		temp2 = Double.valueOf(strTemp2);
+		temp = Double.valueOf(decimalFormat.format(temp));
+		temp2 = Double.valueOf(decimalFormat.format(temp2));
 		// MyLatLng takes longitude first, so temp becomes the longitude.
 		return new MyLatLng(temp, temp2);
 	}
@@ -142,7 +140,6 @@ public class BaiduMapCoordConvertUtil {
 		// 判断point坐标是否是平面坐标
 		MyLatLng absPoint = new MyLatLng(Math.abs(point.longitude), Math.abs(point.latitude));
 		double[] mcbandValue = null;
-		MyLatLng temp;
 		// MCBAND is in descending order and ends with 0, so any finite absolute value matches a
 		// band; NaN matches none and yields null.
 		for (int i = 0; i < MCBAND.length; i++) {
@@ -153,8 +150,7 @@ public class BaiduMapCoordConvertUtil {
 		}
 		// The original signed point is passed; convertor works on absolute values and then
 		// restores the signs.
-		temp = convertor(point, mcbandValue);
-		return temp;
+		return convertor(point, mcbandValue);
 	}
 
 	/**
@@ -189,8 +185,7 @@ public class BaiduMapCoordConvertUtil {
 				}
 			}
 		}
-		MyLatLng temp = convertor(myPoint1, llbandValue);
-		return temp;
+		return convertor(myPoint1, llbandValue);
 	}
 
 }

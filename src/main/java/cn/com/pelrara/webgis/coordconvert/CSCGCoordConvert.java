@@ -5,7 +5,7 @@ public class CSCGCoordConvert implements CoordConvert {
 
     public double[]  convert(double latitude, double longitude){
         // A new PrjPoint is built on every call, so no state is shared between calls.
-        PrjPoint pp = new CSCGCoordConvert.PrjPoint();
+        PrjPoint pp = new PrjPoint();
         pp.BL2xy(longitude,latitude);
         double[] coord = new double[2];
         coord[0]=pp.getX();
@@ -78,8 +78,6 @@ public class CSCGCoordConvert implements CoordConvert {
             L2=L*L;
 
             double radB=b *Math.PI/180.0;
-            double radL=l *Math.PI/180.0;
-            double Bs =b*3600;
 
             double  cosB=Math.cos(radB);
             double  sinB=Math.sin(radB);

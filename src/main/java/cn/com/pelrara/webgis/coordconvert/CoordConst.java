@@ -16,31 +16,21 @@ public class CoordConst
 	 * WGS84参数
 	 */
 	final public static int    CoordType_WGS84 = 0x1;
-	/**
-	 * 637813700 / 100.0 = 6378137.0 metres; the division by a double keeps the result from being
-	 * truncated as an integer.
-	 */
-	public final static double WGS84_A         = 637813700 / 100.0;                            // 通常用来表示长轴（r）
+	public final static double WGS84_A         = 6378137.0;                            // 通常用来表示长轴（r）
 	public final static double WGS84_E2        = 0.0066943799013;
 
 	/**
 	 * 北京54参数
 	 */
 	final public static int    CoordType_BJ54 = 0x2;
-	/**
-	 * 63782450 / 10.0 = 6378245.0 metres.
-	 */
-	final public static double BJ54_A         = 63782450 / 10.0;                              // 通常用来表示长轴（r）
+	final public static double BJ54_A         = 6378245.0;                              // 通常用来表示长轴（r）
 	final public static double BJ54_E2        = 0.006693421622966;
 
 	/**
 	 * 西安80参数
 	 */
 	final public static int    CoordType_C80 = 0x3;
-	/**
-	 * 63781400 / 10.0 = 6378140.0 metres.
-	 */
-	final public static double C80_A         = 63781400 / 10.0;                               // 通常用来表示长轴（r）
+	final public static double C80_A         = 6378140.0;                               // 通常用来表示长轴（r）
 	final public static double C80_E2        = 0.006694384999588;
 
 }

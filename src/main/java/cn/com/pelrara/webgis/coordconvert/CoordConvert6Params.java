@@ -67,11 +67,9 @@ public class CoordConvert6Params implements CoordConvert
 	{
 		try
 		{
-			double convertedX = -1;
-			double convertedY = -1;
 			// This is an affine map. For example, a0=10, a1=1, a2=0 with originX=5 gives x=15.
-			convertedX = a0 + a1 * originX + a2 * originY;
-			convertedY = b0 + b1 * originX + b2 * originY;
+			double convertedX = a0 + a1 * originX + a2 * originY;
+			double convertedY = b0 + b1 * originX + b2 * originY;
 			return new double[] { convertedX, convertedY };
 		}
 		catch (Exception exception)

@@ -23,9 +23,6 @@ public class CoordConvertSYCG implements CoordConvert  {
 	private boolean isXYChange = false;
 	
 	public CoordConvertSYCG(String params) {
-		// The reset happens first, so an earlier "swap" flag does not carry over into this
-		// instance's settings.
-		isXYChange = false;
 		if (params != null) {
 			try {
 				String[] pams = params.split("#");
@@ -61,10 +58,6 @@ public class CoordConvertSYCG implements CoordConvert  {
 		if(isXYChange)
 		{
 			result =  new double[]{result[1],result[0]};
-		}
-		else
-		{
-			result = new double[]{result[0],result[1]};
 		}
 		logger.debug(TAG + "isXYChange="+isXYChange + ",x="+x + ",y="+y+"---->" + "x="+result[0]+",y="+result[1]);
 		return result;

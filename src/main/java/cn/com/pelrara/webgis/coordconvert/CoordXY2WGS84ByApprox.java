@@ -213,7 +213,6 @@ public class CoordXY2WGS84ByApprox implements CoordConvert {
 	private double[] GetNearestLonLat(double x, double y) {
 		double startLon = 108.9236111;
 		double nearestLat = GetNearestLat(x, y, startLon);
-		double result = 0;
 		int minKey = 0;
 		double minDx = 0;
 		// Scans whole-degree longitudes 73 to 135 at the latitude found above. Ties keep the lower
@@ -231,9 +230,7 @@ public class CoordXY2WGS84ByApprox implements CoordConvert {
 			}
 		}
 
-		result = minKey;
-
-		return new double[] { result, nearestLat };
+		return new double[] { minKey, nearestLat };
 	}
 
 }

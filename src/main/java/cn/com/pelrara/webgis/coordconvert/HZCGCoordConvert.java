@@ -106,12 +106,7 @@ public class HZCGCoordConvert implements CoordConvert {
         double ac_y2 = -439821.9753 + Math.sin(ac_rotate2) * ac_x1 + Math.cos(ac_rotate2) * ac_y1;
 
         // The axes are swapped here, so the output is {y2, x2}, which is {east, north}.
-        double[] result = {
-            ac_y2,
-            ac_x2
-        };
-
-        return result;
+        return new double[] { ac_y2, ac_x2 };
     }
 
     @Override
@@ -123,13 +118,11 @@ public class HZCGCoordConvert implements CoordConvert {
      * The argument is treated as packed degrees-minutes-seconds before conversion to radians.
      */
     private static double angle_arc(double a) {
-        double ac_pi = 180.0;
-        return (angle_descAngle(a) / ac_pi * 3.141592653589793);
+        return angle_descAngle(a) / 180.0 * Math.PI;
     }
 
     private static double angle_arc2(double a) {
-        double ac_pi = 180.0;
-        return (a / ac_pi * 3.141592653589793);
+        return a / 180.0 * Math.PI;
     }
 
     /**
@@ -188,7 +181,6 @@ public class HZCGCoordConvert implements CoordConvert {
         }
 
         // Example: 120.3015 gives 120 + 30/60 + 15/3600 ≈ 120.5042 degrees.
-        double val_s = val_t / 1.0 + val_f / 60.0 + val_m / 60.0 / 60.0;
-        return val_s;
+        return val_t + val_f / 60.0 + val_m / 60.0 / 60.0;
     }
 }

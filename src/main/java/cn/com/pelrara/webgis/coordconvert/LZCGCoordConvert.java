@@ -78,8 +78,6 @@ public class LZCGCoordConvert implements CoordConvert {
 		double L = (l - L0) * 3600.0 / p;
 		double L2 = L * L;
 		double radB = b * Math.PI / 180.0; // B is RAD;
-		double radL = l * Math.PI / 180.0; // L is RAD;
-		double Bs = b * 3600.0;
 		double X, Y, N, m;
 		double CosB = Math.cos(radB);
 		double SinB = Math.sin(radB);
@@ -106,13 +104,11 @@ public class LZCGCoordConvert implements CoordConvert {
 
 		// trans writes the fields x and y, so concurrent calls on one instance can mix up results.
 		trans(X, Y);
-		double[] ss = { x, y };
-		return ss;
+		return new double[] { x, y };
 
 	}
 
 	private boolean trans(double xOld, double yOld) {
-		double aipha = -0.012005;
 		double xNew = x0 + (xOld * A - yOld * B);
 		double yNew = y0 + (xOld * B + yOld * A);
 
@@ -179,7 +175,7 @@ public class LZCGCoordConvert implements CoordConvert {
 		}
 		else
 			logger.debug(TAG+"params is null");
-		logger.debug(TAG+"x0="+x0+",y0="+y0+",A="+A+",B="+B+",isXYChange="+isXYChange+"");
+		logger.debug(TAG+"x0="+x0+",y0="+y0+",A="+A+",B="+B+",isXYChange="+isXYChange);
 		
 	}
 	@Override

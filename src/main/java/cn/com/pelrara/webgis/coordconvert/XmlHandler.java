@@ -14,7 +14,6 @@ class XmlHandler extends DefaultHandler {
 	 */
 	private ArrayList<MetaLocation> parseResult;
 	private MetaLocation metaloc;
-	private double[] temp = null;
 
 	public XmlHandler(ArrayList<MetaLocation> mList) {
 		parseResult = mList;
@@ -32,7 +31,6 @@ class XmlHandler extends DefaultHandler {
 	@Override
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
-		// This local hides the field temp, so a fresh array is made each time.
 		double[] temp = null;
 		if (eleTag.equalsIgnoreCase("OldPoint")
 				|| eleTag.equalsIgnoreCase("NewPoint")) {
