@@ -64,35 +64,35 @@ public class BaiduMapCoordConvertUtil {
 			return null;
 		}
 		// First output is linear in the absolute first input; the sign is restored afterwards.
-		double temp = coefficients[0] + coefficients[1] * Math.abs(point.longitude);
+		double lon = coefficients[0] + coefficients[1] * Math.abs(point.longitude);
 		// Second input is scaled by the band's last coefficient before entering the degree-6
 		// polynomial.
-		double temp1 = Math.abs(point.latitude) / coefficients[9];
-		double temp2 = coefficients[2]
-				+ coefficients[3] * temp1
-				+ coefficients[4] * temp1 * temp1
-				+ coefficients[5] * temp1 * temp1 * temp1
-				+ coefficients[6] * temp1 * temp1 * temp1 * temp1
-				+ coefficients[7] * temp1 * temp1 * temp1 * temp1 * temp1
-				+ coefficients[8] * temp1 * temp1 * temp1 * temp1 * temp1 * temp1;
+		double scaledLat = Math.abs(point.latitude) / coefficients[9];
+		double lat = coefficients[2]
+				+ coefficients[3] * scaledLat
+				+ coefficients[4] * scaledLat * scaledLat
+				+ coefficients[5] * scaledLat * scaledLat * scaledLat
+				+ coefficients[6] * scaledLat * scaledLat * scaledLat * scaledLat
+				+ coefficients[7] * scaledLat * scaledLat * scaledLat * scaledLat * scaledLat
+				+ coefficients[8] * scaledLat * scaledLat * scaledLat * scaledLat * scaledLat * scaledLat;
 
-		int longitude = 1;
+		int lonSign = 1;
 		if (point.longitude < 0) {
-			longitude = -1;
+			lonSign = -1;
 		}
-		int latitude = 1;
+		int latSign = 1;
 		if (point.latitude < 0) {
-			latitude = -1;
+			latSign = -1;
 		}
-		temp *= longitude;
-		temp2 *= latitude;
+		lon *= lonSign;
+		lat *= latSign;
 		// Rounds both outputs to six decimals by formatting and reparsing, with a decimal point
 		// whatever the default locale.
 		DecimalFormat decimalFormat = new DecimalFormat("#.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
-		temp = Double.valueOf(decimalFormat.format(temp));
-		temp2 = Double.valueOf(decimalFormat.format(temp2));
-		// MyLatLng takes longitude first, so temp becomes the longitude.
-		return new MyLatLng(temp, temp2);
+		lon = Double.valueOf(decimalFormat.format(lon));
+		lat = Double.valueOf(decimalFormat.format(lat));
+		// MyLatLng takes longitude first.
+		return new MyLatLng(lon, lat);
 	}
 
 	/**

@@ -25,12 +25,12 @@ public class CoordBDLL2XY implements CoordConvert {
 	public double[] convert(double bdlon, double bdlat) {
 		logger.debug("开始执行百度经纬度坐标向平面坐标的转换，带转换坐标为：("
 				+ Double.toString(bdlon) + ", " + Double.toString(bdlat) + ")");
-		double[] destLatLon1 = ConvertFactory.getConvert(ConvertTypeConst.BDLL_TO_WGS84LL, "").convert(bdlon, bdlat);
+		double[] lonlat = ConvertFactory.getConvert(ConvertTypeConst.BDLL_TO_WGS84LL, "").convert(bdlon, bdlat);
 		// The first step returns {lon, lat} but is passed as (lat, lon). The configured converter
 		// must accept latitude first.
-		double[] destXY = ConvertFactory.getConvert(_type, _params).convert(destLatLon1[1], destLatLon1[0]);
-		logger.debug("百度经纬度转84的结果为：lon=" + Double.toString(destLatLon1[0]) + "lat="
-				+ Double.toString(destLatLon1[1]) + "; 84转平面的结果为：x="
+		double[] destXY = ConvertFactory.getConvert(_type, _params).convert(lonlat[1], lonlat[0]);
+		logger.debug("百度经纬度转84的结果为：lon=" + Double.toString(lonlat[0]) + "lat="
+				+ Double.toString(lonlat[1]) + "; 84转平面的结果为：x="
 				+ Double.toString(destXY[0]) + "y=" + Double.toString(destXY[1]));
 		return destXY;
 	}

@@ -21,11 +21,11 @@ public class CoordBDMC2WGS84LL implements CoordConvert {
 			MyLatLng latlng = new MyLatLng(bdx, bdy);
 			MyLatLng ll = BaiduMapCoordConvertUtil.convertMC2LL(latlng);
 			// bd2wgs takes latitude first and returns {lat, lon}.
-			double[] ll1 = GpsCoordUtil.bd2wgs(ll.latitude, ll.longitude);
+			double[] wgs84ll = GpsCoordUtil.bd2wgs(ll.latitude, ll.longitude);
 			logger.debug("百度米制转WGS84，输入：bdx=" + bdx + " ,bdy="
-					+ bdy + ",结果：lon=" + ll1[1] + ",lat="
-					+ ll1[0]);
-			return new double[] {ll1[1], ll1[0]};
+					+ bdy + ",结果：lon=" + wgs84ll[1] + ",lat="
+					+ wgs84ll[0]);
+			return new double[] {wgs84ll[1], wgs84ll[0]};
 		} catch (Exception e) {
 			return new double[]{-1, -1};
 		}

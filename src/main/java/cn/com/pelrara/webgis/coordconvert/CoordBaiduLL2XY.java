@@ -36,11 +36,11 @@ public class CoordBaiduLL2XY implements CoordConvert
 		logger.debug("开始执行百度经纬度坐标向平面坐标的转换，带转换坐标为：(" + Double.toString(bdlon) + ", " + Double.toString(bdlat) + ")");
 		// This step returns {lon, lat}, which is swapped when passed to the target converter
 		// expecting (latitude, longitude).
-		CoordConvert convert = ConvertFactory.getConvert(ConvertTypeConst.BDLL_TO_WGS84LL, "");
-        double[] lonlat = convert.convert(bdlon, bdlat);
+		CoordConvert wgs84Convert = ConvertFactory.getConvert(ConvertTypeConst.BDLL_TO_WGS84LL, "");
+        double[] lonlat = wgs84Convert.convert(bdlon, bdlat);
 		// 将84坐标转到平面坐标
-		CoordConvert convert2 = ConvertFactory.getConvert(_type, _params);
-		double[] xy = convert2.convert(lonlat[1], lonlat[0]);
+		CoordConvert xyConvert = ConvertFactory.getConvert(_type, _params);
+		double[] xy = xyConvert.convert(lonlat[1], lonlat[0]);
 		logger.debug("百度经纬度转84的结果为：lon=" + Double.toString(lonlat[0]) + "lat=" + Double.toString(lonlat[1]) + "; 84转平面的结果为：x="
 				+ Double.toString(xy[0]) + "y=" + Double.toString(xy[1]));
 		return xy;

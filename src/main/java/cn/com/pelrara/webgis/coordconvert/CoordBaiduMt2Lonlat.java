@@ -20,12 +20,12 @@ public class CoordBaiduMt2Lonlat implements CoordConvert
 		{
 			// First converts to Baidu longitude and latitude, then shifts that datum to WGS84;
 			// reversing the order feeds metres into a degree formula.
-			MyLatLng convertBdLL2 = BaiduMapCoordConvertUtil.convertMC2LL(new MyLatLng(bdx, bdy));
+			MyLatLng convertBdLL = BaiduMapCoordConvertUtil.convertMC2LL(new MyLatLng(bdx, bdy));
 			// The arguments are passed as (lat, lon); the result comes back {lat, lon} and is
 			// reordered on return.
-			double[] lonlat2 = GpsCoordUtil.bd2wgs(convertBdLL2.latitude, convertBdLL2.longitude);
-			logger.debug("百度米制转WGS84，输入：bdx=" + bdx + " ,bdy=" + bdy + ",结果：lon=" + lonlat2[1] + ",lat=" + lonlat2[0]);
-			return new double[] { lonlat2[1], lonlat2[0] };
+			double[] lonlat = GpsCoordUtil.bd2wgs(convertBdLL.latitude, convertBdLL.longitude);
+			logger.debug("百度米制转WGS84，输入：bdx=" + bdx + " ,bdy=" + bdy + ",结果：lon=" + lonlat[1] + ",lat=" + lonlat[0]);
+			return new double[] { lonlat[1], lonlat[0] };
 		}
 		catch (Exception exception)
 		{

@@ -33,14 +33,14 @@ public class CoordBaiduMt2XY implements CoordConvert
 		{
 			logger.debug("开始执行百度米制坐标向当地平面坐标的转换，带转换坐标为：(" + Double.toString(bdx) + ", "
 					+ Double.toString(bdy) + ")");
-			CoordConvert convert = ConvertFactory.getConvert(ConvertTypeConst.BDMC_TO_WGS84LL, "");
+			CoordConvert wgs84Convert = ConvertFactory.getConvert(ConvertTypeConst.BDMC_TO_WGS84LL, "");
 			// 获取百度米制到84坐标
-            double[] lonlat = convert.convert(bdx, bdy);
+            double[] lonlat = wgs84Convert.convert(bdx, bdy);
 			// 获取84坐标到平面坐标
-			CoordConvert convert2 = ConvertFactory.getConvert(_type, _params);
+			CoordConvert xyConvert = ConvertFactory.getConvert(_type, _params);
 			// lonlat is {lon, lat}, but the target takes (latitude, longitude), so the indices are
 			// swapped.
-			double[] xy = convert2.convert(lonlat[1], lonlat[0]);
+			double[] xy = xyConvert.convert(lonlat[1], lonlat[0]);
 			logger.debug("百度米制转84的结果为：lon=" + Double.toString(lonlat[0]) + "lat=" + Double.toString(lonlat[1]) + "; 84转平面的结果为：x="
 					+ Double.toString(xy[0]) + "y=" + Double.toString(xy[1]));
 			return xy;

@@ -21,13 +21,13 @@ public class CoordConvert84ToBaiduMt implements CoordConvert
 		try
 		{
 			// 先转成百度经纬度
-			double[] bdlonlat2 = GpsCoordUtil.wgs2bd(latitude, longitude);
+			double[] bdlonlat = GpsCoordUtil.wgs2bd(latitude, longitude);
 			// 再转成米制坐标
-			MyLatLng convertBdxy2 = BaiduMapCoordConvertUtil.convertLL2MC(new MyLatLng(bdlonlat2[1], bdlonlat2[0]));
-			logger.debug("WGS84转百度米制，输入：lon=" + longitude + " ,lat=" + latitude + ",结果：bdx=" + convertBdxy2.longitude + ",bdy="
-					+ convertBdxy2.latitude);
+			MyLatLng convertBdxy = BaiduMapCoordConvertUtil.convertLL2MC(new MyLatLng(bdlonlat[1], bdlonlat[0]));
+			logger.debug("WGS84转百度米制，输入：lon=" + longitude + " ,lat=" + latitude + ",结果：bdx=" + convertBdxy.longitude + ",bdy="
+					+ convertBdxy.latitude);
 			// The result is metric {x, y}, carried in the longitude and latitude fields.
-			return new double[] { convertBdxy2.longitude, convertBdxy2.latitude };
+			return new double[] { convertBdxy.longitude, convertBdxy.latitude };
 		}
 		catch (Exception exception)
 		{

@@ -19,11 +19,11 @@ Log logger = LogFactory.getLog(CoordConvertGCJ02LL2BDMt.class);
 			//经纬度
 			double[] bdlonlat = GpsCoordUtil.gcj2bd(gcjlat, gcjlon);
 			//转为百度平面地图
-			MyLatLng convertBdxy2 = BaiduMapCoordConvertUtil.convertLL2MC(new MyLatLng(bdlonlat[1], bdlonlat[0]));
+			MyLatLng convertBdxy = BaiduMapCoordConvertUtil.convertLL2MC(new MyLatLng(bdlonlat[1], bdlonlat[0]));
 			// After convertLL2MC, the longitude field holds x in metres and the latitude field
 			// holds y.
-			logger.debug("GCJ02经纬度转百度米制，输入：gcj02lon="+gcjlon+" ,gcj02lat="+gcjlat+",结果：bdx="+convertBdxy2.longitude+",bdy="+convertBdxy2.latitude);
-			return new double[] { convertBdxy2.longitude, convertBdxy2.latitude };
+			logger.debug("GCJ02经纬度转百度米制，输入：gcj02lon="+gcjlon+" ,gcj02lat="+gcjlat+",结果：bdx="+convertBdxy.longitude+",bdy="+convertBdxy.latitude);
+			return new double[] { convertBdxy.longitude, convertBdxy.latitude };
 		} catch (Exception e) {
 			// Failure gives {-1, -1} rather than throwing an exception.
 			return new double[] { -1, -1 };

@@ -15,10 +15,10 @@ Log logger = LogFactory.getLog(CoordConvertGCJ02LL2WGS84.class);
 	public double[] convert(double gcjlon, double gcjlat) {
 		try {
 			//经纬度
-			double[] bdlonlat = GpsCoordUtil.gcj2wgs(gcjlat, gcjlon);
+			double[] wgs84lonlat = GpsCoordUtil.gcj2wgs(gcjlat, gcjlon);
 			// gcj2wgs returns {lat, lon}, so the indices are swapped to give {lon, lat}.
-			logger.debug("GCJ02经纬度转WGS84，输入：GCJ02Lon="+gcjlon+" ,GCJ02Lat="+gcjlat+",结果：WGS84经度="+bdlonlat[1]+",WGS84纬度="+bdlonlat[0]);
-			return new double[] { bdlonlat[1], bdlonlat[0] };
+			logger.debug("GCJ02经纬度转WGS84，输入：GCJ02Lon="+gcjlon+" ,GCJ02Lat="+gcjlat+",结果：WGS84经度="+wgs84lonlat[1]+",WGS84纬度="+wgs84lonlat[0]);
+			return new double[] { wgs84lonlat[1], wgs84lonlat[0] };
 		} catch (Exception e) {
 			// {-1, -1} marks failure and can be mistaken for a real coordinate.
 			return new double[] { -1, -1 };

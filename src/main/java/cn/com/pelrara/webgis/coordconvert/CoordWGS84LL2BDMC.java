@@ -19,10 +19,10 @@ Log logger = LogFactory.getLog(CoordWGS84LL2BDMC.class);
 			//经纬度
 			double[] bdlonlat = GpsCoordUtil.wgs2bd(wgs84lat, wgs84lon);
 			//转为百度平面地图
-			MyLatLng convertBdxy2 = BaiduMapCoordConvertUtil.convertLL2MC(new MyLatLng(bdlonlat[1], bdlonlat[0]));
+			MyLatLng convertBdxy = BaiduMapCoordConvertUtil.convertLL2MC(new MyLatLng(bdlonlat[1], bdlonlat[0]));
 			// The longitude and latitude fields of the result hold Baidu metric x and y.
-			logger.debug("WGS84转百度米制，输入：lon="+wgs84lon+" ,lat="+wgs84lat+",结果：bdx="+convertBdxy2.longitude+",bdy="+convertBdxy2.latitude);
-			return new double[] { convertBdxy2.longitude, convertBdxy2.latitude };
+			logger.debug("WGS84转百度米制，输入：lon="+wgs84lon+" ,lat="+wgs84lat+",结果：bdx="+convertBdxy.longitude+",bdy="+convertBdxy.latitude);
+			return new double[] { convertBdxy.longitude, convertBdxy.latitude };
 		} catch (Exception e) {
 			// Any exception gives {-1, -1}.
 			return new double[] { -1, -1 };

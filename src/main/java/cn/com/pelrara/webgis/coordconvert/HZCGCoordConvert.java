@@ -22,8 +22,8 @@ public class HZCGCoordConvert implements CoordConvert {
 // 参考椭球扁率
         double ac_flattening = 0.0033528131778969143;
 // 度化成弧度
-        double ac_ang_taid = angle_arc2(longitude);
-        double ac_ang_tfid = angle_arc2(latitude);
+        double ac_rad_lon = angle_arc2(longitude);
+        double ac_rad_lat = angle_arc2(latitude);
 // d_0:原点经度(度分秒)
         double ac_d_0 = 120.0;
 // b:参考椭球短半轴
@@ -32,10 +32,10 @@ public class HZCGCoordConvert implements CoordConvert {
         double ac_e = Math.sqrt(Math.pow(ac_a, 2) - Math.pow(ac_b, 2)) / ac_a;
         double ac_e2 = Math.sqrt(Math.pow(ac_a, 2) - Math.pow(ac_b, 2)) / ac_b;
 // 与原点的经差(弧度)
-        double ac_rad_l_1 = ac_ang_taid - angle_arc(ac_d_0);
-        double ac_t = Math.tan(ac_ang_tfid);
-        double ac_eta = ac_e2 * Math.cos(ac_ang_tfid);
-        double ac_w = Math.sqrt(1 - Math.pow(ac_e, 2) * Math.pow(Math.sin(ac_ang_tfid), 2));
+        double ac_rad_l_1 = ac_rad_lon - angle_arc(ac_d_0);
+        double ac_t = Math.tan(ac_rad_lat);
+        double ac_eta = ac_e2 * Math.cos(ac_rad_lat);
+        double ac_w = Math.sqrt(1 - Math.pow(ac_e, 2) * Math.pow(Math.sin(ac_rad_lat), 2));
         double ac_n = ac_a / ac_w;
 
         // Series coefficients in e² up to e⁸ for the meridian arc length.
@@ -61,34 +61,34 @@ public class HZCGCoordConvert implements CoordConvert {
 
 // 子午线弧长
         double ac_soy = ac_a * (1 - (Math.pow(ac_e, 2)))
-                * (ac_m_1 * ac_ang_tfid
-                + ac_m_2 * Math.sin(2 * ac_ang_tfid)
-                + ac_m_3 * Math.sin(4 * ac_ang_tfid)
-                + ac_m_4 * Math.sin(6 * ac_ang_tfid)
-                + ac_m_5 * Math.sin(8 * ac_ang_tfid));
+                * (ac_m_1 * ac_rad_lat
+                + ac_m_2 * Math.sin(2 * ac_rad_lat)
+                + ac_m_3 * Math.sin(4 * ac_rad_lat)
+                + ac_m_4 * Math.sin(6 * ac_rad_lat)
+                + ac_m_5 * Math.sin(8 * ac_rad_lat));
 
         // Northing terms are series expansions in the longitude difference up to the 6th power,
         // and easting terms up to the 5th. Accuracy falls the farther the point lies from 120
         // degrees.
         double ac_x = ac_soy
-                + 0.5 * ac_n * ac_t * Math.pow(Math.cos(ac_ang_tfid), 2) * Math.pow(ac_rad_l_1, 2)
+                + 0.5 * ac_n * ac_t * Math.pow(Math.cos(ac_rad_lat), 2) * Math.pow(ac_rad_l_1, 2)
                 + (1.0 / 24.0) * ac_n * ac_t
                 * (5 - Math.pow(ac_t, 2) + 9 * Math.pow(ac_eta, 2) + 4 * Math.pow(ac_eta, 4))
-                * Math.pow(Math.cos(ac_ang_tfid), 4) * Math.pow(ac_rad_l_1, 4)
+                * Math.pow(Math.cos(ac_rad_lat), 4) * Math.pow(ac_rad_l_1, 4)
                 + (1.0 / 720.0) * ac_n * ac_t
                 * (61 - 58 * Math.pow(ac_t, 2) + Math.pow(ac_t, 4) + 270 * Math.pow(ac_eta, 2)
                 - 330 * Math.pow(ac_eta, 2) * Math.pow(ac_t, 2))
-                * Math.pow(Math.cos(ac_ang_tfid), 6) * Math.pow(ac_rad_l_1, 6);
+                * Math.pow(Math.cos(ac_rad_lat), 6) * Math.pow(ac_rad_l_1, 6);
 
 
-        double ac_y = ac_n * Math.cos(ac_ang_tfid) * ac_rad_l_1
+        double ac_y = ac_n * Math.cos(ac_rad_lat) * ac_rad_l_1
                 + (1.0 / 6.0) * ac_n
                 * (1 - Math.pow(ac_t, 2) + Math.pow(ac_eta, 2))
-                * Math.pow(Math.cos(ac_ang_tfid), 3) * Math.pow(ac_rad_l_1, 3)
+                * Math.pow(Math.cos(ac_rad_lat), 3) * Math.pow(ac_rad_l_1, 3)
                 + (1.0 / 120.0) * ac_n
                 * (5 - 18 * Math.pow(ac_t, 2) + Math.pow(ac_t, 4) + 14 * Math.pow(ac_eta, 2)
                 - 58 * Math.pow(ac_eta, 2) * Math.pow(ac_t, 2))
-                * Math.pow(Math.cos(ac_ang_tfid), 5) * Math.pow(ac_rad_l_1, 5);
+                * Math.pow(Math.cos(ac_rad_lat), 5) * Math.pow(ac_rad_l_1, 5);
         // The false easting keeps y positive inside the zone.
         ac_y += 500000;
 

@@ -141,12 +141,12 @@ public class WLMQKFQCoordConvert implements CoordConvert {
 		return d / 180 * PI;
 	}
 
-	private double getMeridian(double val2) {
+	private double getMeridian(double radLon) {
 		// Negative longitudes return -1 rather than a 3° band meridian.
-		if (val2 < 0) {
+		if (radLon < 0) {
 			return -1;
 		}
-		double L1 = val2 * 180 / PI;
+		double L1 = radLon * 180 / PI;
 		int L2 = (int) L1;
 		double left = L1 - L2;
 
